@@ -57,7 +57,6 @@ public class NukecoinNova implements ModInitializer {
 		// The key is attached before the factory runs, so the item is built already carrying it.
 		// The value returned is the one stored in the registry.
 		class_1792.class_1793 idSettings = settings.method_63686(key);
-		T item = (T)factory.apply(idSettings);
-		return (T)class_2378.method_39197(class_7923.field_41178, key, item);
+		return class_2378.method_39197(class_7923.field_41178, key, factory.apply(idSettings));
 	}
 }
