@@ -36,7 +36,7 @@ public class NukecoinNova implements ModInitializer {
 		NukecoinNova_ITEM = registerItem(
 			itemKey,
 			(settings) -> new NukecoinNovaItem(settings),
-			(new class_1792.class_1793()).method_63686(itemKey).method_7889(16)
+			new class_1792.class_1793().method_63686(itemKey).method_7889(16)
 		);
 		
 		// Добавляем предмет в креативную вкладку
